@@ -88,6 +88,12 @@ public class Main2Activity extends c implements View.OnClickListener{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {

@@ -370,4 +370,10 @@ public class MainActivity extends c implements View.OnClickListener{
         player2Name = getIntent().getStringExtra("player2");
         turnLabel.setText("It's "+player1Name+"'s turn");
     }
+
+    @Override
+    protected void onDestroy() {
+        speechEngine.shutdown();
+        super.onDestroy();
+    }
 }
