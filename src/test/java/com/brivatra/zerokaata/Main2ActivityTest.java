@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
-import android.speech.tts.TextToSpeech;
 import android.widget.Button;
 
 import java.util.Arrays;
@@ -53,11 +51,7 @@ public class Main2ActivityTest {
         }
         Screens.returnToMainMenu();
         Screens.next(game, MainMenuActivity.class);
-
-        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        game.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("speech engine shut down with the screen", shadowOf(speech).isShutdown());
+        Screens.recreateShutsSpeechDown(game);
     }
 
     @Test

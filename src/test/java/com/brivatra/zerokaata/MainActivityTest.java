@@ -1,11 +1,7 @@
 package com.brivatra.zerokaata;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The two-player game, started from the two-player setup as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +41,7 @@ public class MainActivityTest {
 
         Screens.returnToMainMenu();
         Screens.next(game, MainMenuActivity.class);
-
-        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        game.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("speech engine shut down with the screen", shadowOf(speech).isShutdown());
+        Screens.recreateShutsSpeechDown(game);
     }
 
     @Test

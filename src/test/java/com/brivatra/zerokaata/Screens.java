@@ -1,16 +1,19 @@
 package com.brivatra.zerokaata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** Moves through the app as a user does: taps, the result dialog, and the screen started next. */
 final class Screens {
@@ -53,6 +56,14 @@ final class Screens {
 
     static void returnToMainMenu() {
         clickResult(AlertDialog.BUTTON_NEGATIVE);
+    }
+
+    /** Recreates a game screen, as a rotation does, and checks that its speech engine was shut down. */
+    static void recreateShutsSpeechDown(Activity game) {
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        game.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("speech engine shut down with the screen", shadowOf(speech).isShutdown());
     }
 
     private static void clickResult(int button) {
