@@ -1,16 +1,16 @@
 package com.brivatra.zerokaata;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 
-public class GameRulesActivity extends c {
+public class GameRulesActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Android throws if an activity's onCreate skips the base call.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_rules);
-        g().a(R.mipmap.ic_launcher);
-        g().a(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 }

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.b;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayout;
 import android.view.View;
 import android.view.animation.Animation;
@@ -21,7 +21,7 @@ import java.util.Random;
  * Single-player board. The player places "0" (the digit zero, not the letter O) and the CPU places
  * "X". The CPU's reply runs as a nested onClick inside the player's own onClick.
  */
-public class Main2Activity extends c implements View.OnClickListener{
+public class Main2Activity extends AppCompatActivity implements View.OnClickListener{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,8 +36,8 @@ public class Main2Activity extends c implements View.OnClickListener{
 
             }
         });
-        g().a(R.mipmap.ic_launcher);
-        g().a(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // One file holds the counters for all difficulties. Keys are the difficulty plus an
         // outcome, for example "easywin" or "mediumdraw".
         prefs = getSharedPreferences("stats",MODE_PRIVATE);
@@ -239,16 +239,16 @@ public class Main2Activity extends c implements View.OnClickListener{
         // counts as a win, not a draw.
         if (winner!=null || moveCount==9) {
             gridLayout.setBackgroundColor(Color.BLACK);
-            final b.a builder = new b.a(this);
-            builder.a("Result");
-            builder.a(false);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Result");
+            builder.setCancelable(false);
             if(winner==null)
             {
                 // A missing counter starts at 0, so the first draw stores 1. commit writes
                 // synchronously, so the count is on disk before the dialog shows.
                 prefsEditor.putInt(difficulty+"draw",prefs.getInt(difficulty+"draw",0)+1);
                 prefsEditor.commit();
-                builder.b("Match Drawn !");
+                builder.setMessage("Match Drawn !");
                 // QUEUE_FLUSH drops any announcement still queued, so only the latest result is
                 // spoken.
                 tts.speak("Match Drawn !", TextToSpeech.QUEUE_FLUSH, null);
@@ -263,7 +263,7 @@ public class Main2Activity extends c implements View.OnClickListener{
                 if(winner.equals("CPU")) {
                     prefsEditor.putInt(difficulty+"lose",prefs.getInt(difficulty+"lose",0)+1);
                     prefsEditor.commit();
-                    builder.b("You lose !");
+                    builder.setMessage("You lose !");
                     tts.speak("You lose !", TextToSpeech.QUEUE_FLUSH, null);
 
                 }
@@ -271,11 +271,11 @@ public class Main2Activity extends c implements View.OnClickListener{
                     prefsEditor.putInt(difficulty+"win",prefs.getInt(difficulty+"win",0)+1);
                     prefsEditor.commit();
                     // winner is "You" on this path, so the text reads "You won !".
-                    builder.b(winner + " won !");
+                    builder.setMessage(winner + " won !");
                     tts.speak("Congratulations !" + winner + " won !", TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
-            builder.b("Return to Main Menu", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Return to Main Menu", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent i = new Intent(getApplicationContext(),MainMenuActivity.class);
@@ -286,7 +286,7 @@ public class Main2Activity extends c implements View.OnClickListener{
                 }
             });
 
-            builder.a("Play Again", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Play Again", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     btn00.setBackgroundColor(Color.GRAY);btn00.setText("");
@@ -324,7 +324,7 @@ public class Main2Activity extends c implements View.OnClickListener{
                 }
             });
 
-            builder.c();
+            builder.show();
         }
 
         else {

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayout;
 import android.view.View;
 import android.view.animation.Animation;
@@ -17,7 +18,7 @@ import android.widget.TextView;
  * Two-player board on nine buttons. Player 1 places "0" and player 2 places "X", and the turn
  * label, board colour and win check all depend on that pairing.
  */
-public class MainActivity extends c implements View.OnClickListener{
+public class MainActivity extends AppCompatActivity implements View.OnClickListener{
 
     Button cell00,cell01,cell02,cell10,cell11,cell12,cell20,cell21,cell22;
     /**
@@ -221,14 +222,14 @@ public class MainActivity extends c implements View.OnClickListener{
 
                 boardLayout.setBackgroundColor(Color.BLACK);
                 turnLabel.setText("");
-                android.support.v7.app.b.a alertDialog = new android.support.v7.app.b.a(this);
-                alertDialog.a("Congratulations !");
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+                alertDialog.setTitle("Congratulations !");
 
-                alertDialog.a(false);
+                alertDialog.setCancelable(false);
 
                 if(winnerName==null)
                 {
-                    alertDialog.b("Match Drawn !");
+                    alertDialog.setMessage("Match Drawn !");
                     // QUEUE_FLUSH drops any utterance still queued, so only this result is spoken.
                     speechEngine.speak("Congratulations !"+"Match Drawn !",TextToSpeech.QUEUE_FLUSH,null);
                 }
@@ -237,12 +238,12 @@ public class MainActivity extends c implements View.OnClickListener{
                     winButton1.startAnimation(blinkAnimation);
                     winButton2.startAnimation(blinkAnimation);
                     winButton3.startAnimation(blinkAnimation);
-                    alertDialog.b(winnerName + " won !");
+                    alertDialog.setMessage(winnerName + " won !");
                     speechEngine.speak("Congratulations !"+winnerName + " won !",TextToSpeech.QUEUE_FLUSH,null);
 
                 }
 
-                alertDialog.b("Return to Main Menu", new DialogInterface.OnClickListener() {
+                alertDialog.setNegativeButton("Return to Main Menu", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -254,7 +255,7 @@ public class MainActivity extends c implements View.OnClickListener{
                     }
                 });
 
-                alertDialog.a("Play Again", new DialogInterface.OnClickListener() {
+                alertDialog.setPositiveButton("Play Again", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -307,7 +308,7 @@ public class MainActivity extends c implements View.OnClickListener{
                         }
                     }
                 });
-                alertDialog.c();
+                alertDialog.show();
             }
     }
 
@@ -325,8 +326,8 @@ public class MainActivity extends c implements View.OnClickListener{
             }
         });
 
-        g().a(R.mipmap.ic_launcher);
-        g().a(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         cell00 = (Button) findViewById(R.id.btn_00);
         cell01 = (Button) findViewById(R.id.btn_01);

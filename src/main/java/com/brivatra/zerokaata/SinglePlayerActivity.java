@@ -3,12 +3,12 @@ package com.brivatra.zerokaata;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 
-public class SinglePlayerActivity extends c {
+public class SinglePlayerActivity extends AppCompatActivity {
     Button playButton;
     RadioButton easyRadio;
     RadioButton mediumRadio;
@@ -19,8 +19,8 @@ public class SinglePlayerActivity extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_player);
-        g().a(R.mipmap.ic_launcher);
-        g().a(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         playButton = (Button) findViewById(R.id.btn_play1);
         easyRadio = (RadioButton) findViewById(R.id.easy_radio_button);

@@ -2,14 +2,14 @@ package com.brivatra.zerokaata;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 /**
  * Shows win, draw and loss counts per difficulty from the "stats" preferences file. It also
  * derives win rates in which a draw counts as half a win.
  */
-public class StatsActivity extends c {
+public class StatsActivity extends AppCompatActivity {
         SharedPreferences statsPreferences;
 
         TextView easyWinView,easyDrawView,easyLoseView;
@@ -29,8 +29,8 @@ public class StatsActivity extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stats);
 
-        g().a(R.mipmap.ic_launcher);
-        g().a(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         easyWinView = (TextView) findViewById(R.id.easy_win);
         easyDrawView = (TextView) findViewById(R.id.easy_draw);

@@ -3,13 +3,13 @@ package com.brivatra.zerokaata;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-public class TwoPlayerActivity extends c {
+public class TwoPlayerActivity extends AppCompatActivity {
     Button playButton;
     EditText player1Input;
     EditText player2Input;
@@ -21,8 +21,8 @@ public class TwoPlayerActivity extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two_player);
 
-        g().a(R.mipmap.ic_launcher);
-        g().a(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         player1Input = (EditText) findViewById(R.id.et_player1);
         player2Input = (EditText) findViewById(R.id.et_player2);

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** Moves through the app as a user does: taps, the result dialog, and the screen started next. */
@@ -47,7 +47,7 @@ final class Screens {
     }
 
     static String resultMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        return ((TextView) resultDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     static void playAgain() {
@@ -67,7 +67,11 @@ final class Screens {
     }
 
     private static void clickResult(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        resultDialog().getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AlertDialog resultDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 }
