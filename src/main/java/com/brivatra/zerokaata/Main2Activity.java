@@ -26,7 +26,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        statusText = (TextView)findViewById(R.id.tv);
+        statusText = findViewById(R.id.tv);
         // Called after setContentView so this screen enters with a fade instead of the default
         // transition.
         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
@@ -41,16 +41,16 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         // One file holds the counters for all difficulties. Keys are the difficulty plus an
         // outcome, for example "easywin" or "mediumdraw".
         prefs = getSharedPreferences("stats",MODE_PRIVATE);
-        btn00 = (Button)findViewById(R.id.btn_00);
-        btn01 = (Button)findViewById(R.id.btn_01);
-        btn02 = (Button)findViewById(R.id.btn_02);
-        btn10 = (Button)findViewById(R.id.btn_10);
-        btn11 = (Button)findViewById(R.id.btn_11);
-        btn12 = (Button)findViewById(R.id.btn_12);
-        btn20 = (Button)findViewById(R.id.btn_20);
-        btn21 = (Button)findViewById(R.id.btn_21);
-        btn22 = (Button)findViewById(R.id.btn_22);
-        gridLayout = (GridLayout)findViewById(R.id.gridLayout);
+        btn00 = findViewById(R.id.btn_00);
+        btn01 = findViewById(R.id.btn_01);
+        btn02 = findViewById(R.id.btn_02);
+        btn10 = findViewById(R.id.btn_10);
+        btn11 = findViewById(R.id.btn_11);
+        btn12 = findViewById(R.id.btn_12);
+        btn20 = findViewById(R.id.btn_20);
+        btn21 = findViewById(R.id.btn_21);
+        btn22 = findViewById(R.id.btn_22);
+        gridLayout = findViewById(R.id.gridLayout);
         // A yellow grid means it is the player's turn. onClick turns it cyan after a "0" and
         // yellow again after an "X".
         gridLayout.setBackgroundColor(Color.YELLOW);
@@ -303,7 +303,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
                     // place "0" again and the CPU answer on odd counts.
                     moveCount = 0;
                     mark = "X";
-                    btn00.setClickable(true);;
+                    btn00.setClickable(true);
                     btn01.setClickable(true);
                     btn02.setClickable(true);
                     btn10.setClickable(true);

@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        turnLabel = (TextView) findViewById(R.id.player_s_turn_tv);
+        turnLabel = findViewById(R.id.player_s_turn_tv);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
         speechEngine = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
@@ -329,17 +329,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        cell00 = (Button) findViewById(R.id.btn_00);
-        cell01 = (Button) findViewById(R.id.btn_01);
-        cell02 = (Button) findViewById(R.id.btn_02);
-        cell10 = (Button) findViewById(R.id.btn_10);
-        cell11 = (Button) findViewById(R.id.btn_11);
-        cell12 = (Button) findViewById(R.id.btn_12);
-        cell20 = (Button) findViewById(R.id.btn_20);
-        cell21 = (Button) findViewById(R.id.btn_21);
-        cell22 = (Button) findViewById(R.id.btn_22);
+        cell00 = findViewById(R.id.btn_00);
+        cell01 = findViewById(R.id.btn_01);
+        cell02 = findViewById(R.id.btn_02);
+        cell10 = findViewById(R.id.btn_10);
+        cell11 = findViewById(R.id.btn_11);
+        cell12 = findViewById(R.id.btn_12);
+        cell20 = findViewById(R.id.btn_20);
+        cell21 = findViewById(R.id.btn_21);
+        cell22 = findViewById(R.id.btn_22);
 
-        boardLayout = (GridLayout) findViewById(R.id.gridLayout);
+        boardLayout = findViewById(R.id.gridLayout);
         boardLayout.setBackgroundColor(Color.YELLOW);
 
         cell00.setBackgroundColor(Color.GRAY);

@@ -22,10 +22,10 @@ public class SinglePlayerActivity extends AppCompatActivity {
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        playButton = (Button) findViewById(R.id.btn_play1);
-        easyRadio = (RadioButton) findViewById(R.id.easy_radio_button);
-        mediumRadio = (RadioButton) findViewById(R.id.medium_radio_button);
-        hardRadio = (RadioButton) findViewById(R.id.hard_radio_button);
+        playButton = findViewById(R.id.btn_play1);
+        easyRadio = findViewById(R.id.easy_radio_button);
+        mediumRadio = findViewById(R.id.medium_radio_button);
+        hardRadio = findViewById(R.id.hard_radio_button);
 
         // getPreferences is per activity, so the saved level is kept in this screen's own file.
         preferences = getPreferences(MODE_PRIVATE);

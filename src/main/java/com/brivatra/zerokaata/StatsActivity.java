@@ -32,19 +32,19 @@ public class StatsActivity extends AppCompatActivity {
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        easyWinView = (TextView) findViewById(R.id.easy_win);
-        easyDrawView = (TextView) findViewById(R.id.easy_draw);
-        easyLoseView = (TextView) findViewById(R.id.easy_lose);
-        mediumWinView = (TextView) findViewById(R.id.medium_win);
-        mediumDrawView = (TextView) findViewById(R.id.medium_draw);
-        mediumLoseView = (TextView) findViewById(R.id.medium_lose);
-        hardWinView = (TextView) findViewById(R.id.hard_win);
-        hardDrawView = (TextView) findViewById(R.id.hard_draw);
-        hardLoseView = (TextView) findViewById(R.id.hard_lose);
-        easyWinRateView = (TextView) findViewById(R.id.easy_win_rate);
-        mediumWinRateView = (TextView) findViewById(R.id.medium_win_rate);
-        hardWinRateView = (TextView) findViewById(R.id.hard_win_rate);
-        winRateView = (TextView) findViewById(R.id.win_rate);
+        easyWinView = findViewById(R.id.easy_win);
+        easyDrawView = findViewById(R.id.easy_draw);
+        easyLoseView = findViewById(R.id.easy_lose);
+        mediumWinView = findViewById(R.id.medium_win);
+        mediumDrawView = findViewById(R.id.medium_draw);
+        mediumLoseView = findViewById(R.id.medium_lose);
+        hardWinView = findViewById(R.id.hard_win);
+        hardDrawView = findViewById(R.id.hard_draw);
+        hardLoseView = findViewById(R.id.hard_lose);
+        easyWinRateView = findViewById(R.id.easy_win_rate);
+        mediumWinRateView = findViewById(R.id.medium_win_rate);
+        hardWinRateView = findViewById(R.id.hard_win_rate);
+        winRateView = findViewById(R.id.win_rate);
 
         statsPreferences = getSharedPreferences("stats",MODE_PRIVATE);
 

@@ -24,8 +24,8 @@ public class TwoPlayerActivity extends AppCompatActivity {
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        player1Input = (EditText) findViewById(R.id.et_player1);
-        player2Input = (EditText) findViewById(R.id.et_player2);
+        player1Input = findViewById(R.id.et_player1);
+        player2Input = findViewById(R.id.et_player2);
 
         // These are per-activity preferences, so the names are read back only by this screen. They
         // default to "Player 1" and "Player 2".
@@ -34,7 +34,7 @@ public class TwoPlayerActivity extends AppCompatActivity {
         player1Input.setText(preferences.getString("player1","Player 1"));
         player2Input.setText(preferences.getString("player2","Player 2"));
 
-        playButton = (Button) findViewById(R.id.btn_play);
+        playButton = findViewById(R.id.btn_play);
 
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
